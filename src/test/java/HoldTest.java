@@ -1,0 +1,21 @@
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class HoldTest {
+
+    @Test
+    public void holdingDownBringsTheTitleBackDown() {
+        AartiCanvas canvas = Phone.startOnMenu();
+        Phone.startOnPuja();
+        Phone.await(() -> canvas.logoY < 15);
+        Phone.onPhone(() -> canvas.keyRepeated(-2));
+        Phone.await(() -> canvas.logoY == 21);
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            assertTrue(canvas.logoY <= 21);
+        }
+        Phone.onPhone(() -> canvas.keyReleased(-2));
+        Phone.await(() -> canvas.logoY < 15);
+    }
+}
