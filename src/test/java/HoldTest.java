@@ -12,9 +12,10 @@ public class HoldTest {
         Phone.onPhone(() -> canvas.keyRepeated(-2));
         Phone.await(() -> canvas.logoY == 21);
         long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
+        Phone.await(() -> {
             assertTrue(canvas.logoY <= 21);
-        }
+            return System.currentTimeMillis() > end;
+        });
         Phone.onPhone(() -> canvas.keyReleased(-2));
         Phone.await(() -> canvas.logoY < 15);
     }
