@@ -156,18 +156,21 @@ public class AartiCanvas extends FullCanvas {
                 aartiBytes = new byte[81];
                 aartiStream = getClass().getResourceAsStream("/ma_aarti.ott");
                 aartiStream.read(aartiBytes, 0, aartiBytes.length);
+                aartiStream.close();
                 aartiSound = new Sound(aartiBytes, Sound.FORMAT_TONE);
             }
             if (this.dismissSound == null) {
                 dismissBytes = new byte[44];
                 dismissStream = getClass().getResourceAsStream("/ma_dis.ott");
                 dismissStream.read(dismissBytes, 0, dismissBytes.length);
+                dismissStream.close();
                 dismissSound = new Sound(dismissBytes, Sound.FORMAT_TONE);
             }
             if (this.navigateSound == null) {
                 navigateBytes = new byte[21];
                 navigateStream = getClass().getResourceAsStream("/up_down.ott");
                 navigateStream.read(navigateBytes, 0, navigateBytes.length);
+                navigateStream.close();
                 navigateSound = new Sound(navigateBytes, Sound.FORMAT_TONE);
             }
         } catch (Exception e) {
@@ -1375,7 +1378,10 @@ public class AartiCanvas extends FullCanvas {
 
         } else if (((keyCode) == -5) && (screen == 0) && (menuIndex == 2) && (!paused)) {
             if (soundOn == 1) {
-                midlet.sound.stop();
+                try {
+                    midlet.sound.stop();
+                } catch (Exception e) {
+                }
                 soundOn = 0;
             } else {
                 soundOn = 1;
@@ -1414,7 +1420,9 @@ public class AartiCanvas extends FullCanvas {
             playFlag = 0;
             introTimer = 0;
             logoY = 20;
+            canSelect = true;
             passCount = 0;
+            moveIndex = 0;
             pauseState = 1;
 
             try {
@@ -1434,6 +1442,7 @@ public class AartiCanvas extends FullCanvas {
                 animStep = 0;
                 frameCount = 0;
                 passCount = 0;
+                moveIndex = 0;
                 flameState = 2;
                 pauseState = 0;
                 overlayY = 150;
@@ -1456,6 +1465,7 @@ public class AartiCanvas extends FullCanvas {
             logoY = 20;
             canSelect = true;
             passCount = 0;
+            moveIndex = 0;
             pauseState = 0;
             overlayY = 150;
             overlayBottom = 150;

@@ -41,6 +41,7 @@ public class MyMidlet extends MIDlet {
                 soundData = new byte[50];
                 soundStream = getClass().getResourceAsStream("/starting.ott");
                 soundStream.read(soundData, 0, soundData.length);
+                soundStream.close();
                 sound = new Sound(soundData, Sound.FORMAT_TONE);
             }
         } catch (Exception e) {
@@ -65,8 +66,10 @@ public class MyMidlet extends MIDlet {
         display = Display.getDisplay(this);
         display.setCurrent(screen);
 
-        // Relies on the tune having loaded in the constructor.
-        sound.play(1);
+        // Plays the tune only if it loaded in the constructor.
+        if (sound != null) {
+            sound.play(1);
+        }
     }
 
     public void pauseApp() {

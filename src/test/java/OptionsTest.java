@@ -40,7 +40,11 @@ public class OptionsTest {
         Phone.press(51);
         assertEquals(0, canvas.lampOn);
         assertEquals(0, canvas.flowersShown);
-        Phone.press(49);
+        // Back to the menu while the tika runs; on return the options open again.
+        Phone.press(-5, 49);
         assertEquals(0, canvas.screen);
+        Phone.startOnPuja();
+        Phone.press(-7);
+        assertEquals(7, canvas.sequence);
     }
 }

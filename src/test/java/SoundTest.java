@@ -17,5 +17,10 @@ public class SoundTest {
         Phone.press(-5, -1, -5);
         Phone.await(() -> canvas.screen == 1 && canvas.introTimer == 50);
         assertEquals(Sound.SOUND_STOPPED, canvas.aartiSound.getState());
+
+        // Without the menu's tune, sound still turns off.
+        Phone.midlet.sound = null;
+        Phone.press(49, -2, -2, -5, -5);
+        assertEquals(0, canvas.soundOn);
     }
 }

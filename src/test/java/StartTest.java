@@ -23,5 +23,10 @@ public class StartTest {
         // The tick puts the splash on screen with its loading bar.
         new TickTask(midlet).run();
         Phone.await(() -> Display.getDisplay(midlet).getCurrent() instanceof SplashCanvas);
+
+        // Without its tune the MIDlet still starts on the menu.
+        midlet.sound = null;
+        midlet.startApp();
+        Phone.await(() -> Display.getDisplay(midlet).getCurrent() == canvas);
     }
 }
