@@ -18,7 +18,7 @@ import javax.microedition.lcdui.Image;
 public class AartiCanvas extends FullCanvas {
 
     DirectGraphics directGraphics;
-    Image artist;
+    Image lamp;
     Image plate;
     Image agarFlowers[] = new Image[4];
     Image flowers;
@@ -73,13 +73,13 @@ public class AartiCanvas extends FullCanvas {
     int flameState = 2;
     int spareCounter = 0;
     int offerDone = 0;
-    int lampDone = 0;
-    int lampOn = 0;
+    int bellDone = 0;
+    int tikaShown = 0;
     int flowersShown = 0;
     int moveIndex = 0;
     int passCount = 0;
-    int artistXs[];
-    int artistYs[];
+    int lampXs[];
+    int lampYs[];
     int flower1Ys[];
     int flower2Ys[];
     int flower3Ys[];
@@ -117,19 +117,18 @@ public class AartiCanvas extends FullCanvas {
     int cursorPos = 0;
     boolean canSelect = true;
     /**
-     * Despite its name, keyRepeated sets this only for key code -2, and keyReleased clears it on
-     * any key.
+     * keyRepeated sets this only for key code -2, and keyReleased clears it on any key.
      */
-    boolean holdingUp = false; // set while the down key is held
+    boolean holdingDown = false; // set while the down key is held
 
     Sound aartiSound;
-    Sound dismissSound;
+    Sound deviSound;
     Sound navigateSound;
     InputStream aartiStream;
-    InputStream dismissStream;
+    InputStream deviStream;
     InputStream navigateStream;
     byte aartiBytes[];
-    byte dismissBytes[];
+    byte deviBytes[];
     byte navigateBytes[];
 
     int revealWidth = 0;    // current visible width of item
@@ -159,12 +158,12 @@ public class AartiCanvas extends FullCanvas {
                 aartiStream.close();
                 aartiSound = new Sound(aartiBytes, Sound.FORMAT_TONE);
             }
-            if (this.dismissSound == null) {
-                dismissBytes = new byte[44];
-                dismissStream = getClass().getResourceAsStream("/ma_dis.ott");
-                dismissStream.read(dismissBytes, 0, dismissBytes.length);
-                dismissStream.close();
-                dismissSound = new Sound(dismissBytes, Sound.FORMAT_TONE);
+            if (this.deviSound == null) {
+                deviBytes = new byte[44];
+                deviStream = getClass().getResourceAsStream("/ma_dis.ott");
+                deviStream.read(deviBytes, 0, deviBytes.length);
+                deviStream.close();
+                deviSound = new Sound(deviBytes, Sound.FORMAT_TONE);
             }
             if (this.navigateSound == null) {
                 navigateBytes = new byte[21];
@@ -215,17 +214,17 @@ public class AartiCanvas extends FullCanvas {
         flower2Ys = new int[]{15, 25, 35, 45, 55, 65, 75, 85, 95, 105, 115, 125, 135, 145, 155, 165, 175};
         flower3Ys = new int[]{25, 35, 45, 55, 65, 75, 85, 95, 105, 115, 125, 135, 145, 155, 165, 175, 176};
         flower4Ys = new int[]{15, 25, 35, 45, 55, 65, 75, 85, 95, 105, 115, 125, 135, 145, 155, 165, 175};
-        // artistXs and artistYs must stay the same length: 62 entries, indices 0..61.
-        // drawArtistMove wraps at 61 and then parks on index 61, so both tables start and end near
+        // lampXs and lampYs must stay the same length: 62 entries, indices 0..61.
+        // drawLampMove wraps at 61 and then parks on index 61, so both tables start and end near
         // the resting spot (129, 162).
-        artistXs = new int[]{
+        lampXs = new int[]{
             129, 128, 128, 128, 127, 125, 125, 122, 118, 112,
             106, 100, 94, 88, 82, 76, 70, 64, 58,
             52, 46, 44, 42, 41, 41, 40, 40, 40, 41, 41,
             42, 43, 45, 47, 49, 53, 56, 59, 59, 62, 65, 68,
             72, 77, 80, 83, 88, 93, 96, 100, 104, 109, 112, 115, 118, 121, 123, 124, 126, 128, 129, 129
         };
-        artistYs = new int[]{
+        lampYs = new int[]{
             162, 165, 168, 173, 175, 182, 186, 190, 190, 190,
             190, 190, 190, 190, 190, 190, 190, 190, 190,
             190, 190, 186, 182, 175, 173, 168, 165, 160, 157, 153, 150,
@@ -296,7 +295,7 @@ public class AartiCanvas extends FullCanvas {
             this.midlet.counter++;
             this.midlet.counter++;
 
-            artist = Image.createImage("/puja/artistand.png");
+            lamp = Image.createImage("/puja/artistand.png");
             this.midlet.counter++;
 
             tika = Image.createImage("/puja/Tika.png");
@@ -401,7 +400,7 @@ public class AartiCanvas extends FullCanvas {
             }
 
             if (frameCount <= 200 && sequence == 5) {
-                drawArtistMove(g);
+                drawLampMove(g);
                 frameCount++;
                 if (frameCount >= 200) {
                     frameCount = 200;
@@ -409,10 +408,10 @@ public class AartiCanvas extends FullCanvas {
                 }
             }
 
-            // drawAlert also increments frameCount, so this step advances by two per frame and
+            // drawTika also increments frameCount, so this step advances by two per frame and
             // reaches 10 in about 5 frames.
             if (frameCount <= 10 && sequence == 0) {
-                drawAlert(g);
+                drawTika(g);
                 frameCount++;
                 if (frameCount >= 10) {
                     frameCount = 10;
@@ -653,7 +652,7 @@ public class AartiCanvas extends FullCanvas {
             g.drawImage(navAarti, 14, logoY, Graphics.LEFT | Graphics.TOP);
             swingTimer++;
             if (swingTimer == 2) {
-                if (holdingUp && logoY < 21) {
+                if (holdingDown && logoY < 21) {
                     logoY += 1;
                 } else {
                     logoY -= 1;
@@ -710,9 +709,9 @@ public class AartiCanvas extends FullCanvas {
             g.drawImage(bellFrames[0], 103, 152, Graphics.LEFT | Graphics.TOP);
         }
         // The lamp and flame stay at rest while flameState is 1 or 2. State 3 hides them here
-        // because drawArtistMove draws the moving copy.
+        // because drawLampMove draws the moving copy.
         if (flameState == 2 || flameState == 1) {
-            g.drawImage(artist, 129, 162, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(lamp, 129, 162, Graphics.LEFT | Graphics.TOP);
             if (flameFrame == 0) {
                 g.drawImage(flameFrames[2], 130, 160, Graphics.LEFT | Graphics.TOP);
             } else if (flameFrame == 1) {
@@ -725,8 +724,8 @@ public class AartiCanvas extends FullCanvas {
                 flameFrame = 0;
             }
         }
-        if (lampOn == 1) {
-            g.setColor(255, 0, 0); // Burning color
+        if (tikaShown == 1) {
+            g.setColor(255, 0, 0); // tika color
             g.fillRoundRect(89, 50, 6, 6, 6, 6);
         }
 
@@ -795,28 +794,28 @@ public class AartiCanvas extends FullCanvas {
     }
 
     /**
-     * In auto mode (busy == 1), reaching frame 10 lights the lamp and hands off to the flower drop
+     * In auto mode (busy == 1), reaching frame 10 shows the tika and hands off to the flower drop
      * (sequence 1) with the counters reset.
      */
-    public void drawAlert(Graphics g) {
-        int lampY = 50;
+    public void drawTika(Graphics g) {
+        int tikaY = 50;
         g.setColor(255, 0, 0);
         if (frameCount < 3) {
 
-            g.fillRoundRect(89, lampY, 6, 6, 6, 6);
+            g.fillRoundRect(89, tikaY, 6, 6, 6, 6);
         }
         if (frameCount < 6) {
 
-            g.fillRoundRect(89, lampY, 6, 6, 6, 6);
+            g.fillRoundRect(89, tikaY, 6, 6, 6, 6);
         }
         if (frameCount <= 10) {
 
-            g.fillRoundRect(89, lampY, 6, 6, 6, 6);
+            g.fillRoundRect(89, tikaY, 6, 6, 6, 6);
         }
         frameCount++;
         if (frameCount >= 10) {
             frameCount = 10;
-            lampOn = 1;
+            tikaShown = 1;
             if (busy == 1) {
                 frameCount = 0;
                 animStep = 0;
@@ -892,18 +891,18 @@ public class AartiCanvas extends FullCanvas {
     }
 
     /**
-     * The lamp follows the artistXs/artistYs path, with its flame offset by (+4, -2). It wraps at
+     * The lamp follows the lampXs/lampYs path, with its flame offset by (+4, -2). It wraps at
      * index 61 while passCount is 0..2, which gives 3 full circuits. After that it parks on index
      * 61, restores the resting lamp (flameState 1) and ends auto mode.
      */
-    public void drawArtistMove(Graphics g) {
-        g.drawImage(artist, artistXs[moveIndex], artistYs[moveIndex], Graphics.LEFT | Graphics.TOP);
+    public void drawLampMove(Graphics g) {
+        g.drawImage(lamp, lampXs[moveIndex], lampYs[moveIndex], Graphics.LEFT | Graphics.TOP);
         if (flameFrame == 0) {
-            g.drawImage(flameFrames[2], artistXs[moveIndex] + 4, artistYs[moveIndex] - 2, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(flameFrames[2], lampXs[moveIndex] + 4, lampYs[moveIndex] - 2, Graphics.LEFT | Graphics.TOP);
         } else if (flameFrame == 1) {
-            g.drawImage(flameFrames[0], artistXs[moveIndex] + 4, artistYs[moveIndex] - 2, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(flameFrames[0], lampXs[moveIndex] + 4, lampYs[moveIndex] - 2, Graphics.LEFT | Graphics.TOP);
         } else if (flameFrame == 2) {
-            g.drawImage(flameFrames[1], artistXs[moveIndex] + 4, artistYs[moveIndex] - 2, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(flameFrames[1], lampXs[moveIndex] + 4, lampYs[moveIndex] - 2, Graphics.LEFT | Graphics.TOP);
         }
         flameFrame++;
         if (flameFrame == 3) {
@@ -1019,8 +1018,8 @@ public class AartiCanvas extends FullCanvas {
 
         if (soundOn == 1) {
             try {
-                if (dismissSound.getState() != Sound.SOUND_PLAYING) {
-                    dismissSound.play(1);
+                if (deviSound.getState() != Sound.SOUND_PLAYING) {
+                    deviSound.play(1);
                 }
             } catch (Exception ex) {
             }
@@ -1313,7 +1312,7 @@ public class AartiCanvas extends FullCanvas {
             try {
                 midlet.sound.stop();
                 aartiSound.stop();
-                dismissSound.stop();
+                deviSound.stop();
             } catch (Exception ex) {
                 System.out.println("MediaException ex==>" + ex);
             }
@@ -1411,8 +1410,8 @@ public class AartiCanvas extends FullCanvas {
             menuSelection = 0;
             sequence = -1;
             flowersShown = 0;
-            lampOn = 0;
-            lampDone = 0;
+            tikaShown = 0;
+            bellDone = 0;
             flameState = 2;
             offerDone = 0;
             spareCounter = 0;
@@ -1454,8 +1453,8 @@ public class AartiCanvas extends FullCanvas {
             menuSelection = 0;
             sequence = -1;
             flowersShown = 0;
-            lampOn = 0;
-            lampDone = 0;
+            tikaShown = 0;
+            bellDone = 0;
             flameState = 2;
             offerDone = 0;
             spareCounter = 0;
@@ -1498,7 +1497,7 @@ public class AartiCanvas extends FullCanvas {
                     menuSelection = 4;
                 }
             }
-        } else if (keyCode == -5 && screen == 1 && menuSelection == 0 && lampOn == 0 && canSelect && (!paused)) { //tika select
+        } else if (keyCode == -5 && screen == 1 && menuSelection == 0 && tikaShown == 0 && canSelect && (!paused)) { //tika select
             sequence = 0;
             frameCount = 0;
             animStep = 0;
@@ -1508,7 +1507,7 @@ public class AartiCanvas extends FullCanvas {
             frameCount = 0;
             animStep = 0;
             canSelect = false;
-        } else if (keyCode == -5 && screen == 1 && menuSelection == 3 && lampDone == 0 && canSelect && (!paused)) { //bell
+        } else if (keyCode == -5 && screen == 1 && menuSelection == 3 && bellDone == 0 && canSelect && (!paused)) { //bell
             sequence = 3;
             frameCount = 0;
             animStep = 0;
@@ -1519,7 +1518,7 @@ public class AartiCanvas extends FullCanvas {
             animStep = 0;
             canSelect = false;
             offerDone = 1;
-        } else if (keyCode == -5 && screen == 1 && menuSelection == 4 && flameState == 2 && canSelect && (!paused)) { //artist
+        } else if (keyCode == -5 && screen == 1 && menuSelection == 4 && flameState == 2 && canSelect && (!paused)) { //lamp
             sequence = 5;
             frameCount = 0;
             animStep = 0;
@@ -1588,7 +1587,7 @@ public class AartiCanvas extends FullCanvas {
 
             if (soundOn == 1) {
                 try {
-                    dismissSound.play(0);
+                    deviSound.play(0);
                 } catch (Exception e) {
                 }
             }
@@ -1600,7 +1599,7 @@ public class AartiCanvas extends FullCanvas {
             stripeStep = 2;
             if (soundOn == 1) {
                 try {
-                    dismissSound.stop();
+                    deviSound.stop();
                 } catch (Exception e) {
                 }
             }
@@ -1615,14 +1614,14 @@ public class AartiCanvas extends FullCanvas {
     }
 
     /**
-     * Up or down held on the puja scene nudges the logo. Down sets holdingUp, which lets
+     * Up or down held on the puja scene nudges the logo. Down sets holdingDown, which lets
      * drawPujaScene move logoY down. Up continues moving it up, but only once logoY is already
      * below 20.
      */
     public void keyRepeated(int keyCode) {
         switch (keyCode) {
             case -2:
-                holdingUp = true;
+                holdingDown = true;
                 break;
             case -1:
                 if (logoY < 20) {
@@ -1633,7 +1632,7 @@ public class AartiCanvas extends FullCanvas {
     }
 
     public void keyReleased(int keyCode) {
-        holdingUp = false;
+        holdingDown = false;
     }
 
     /**
@@ -1650,7 +1649,7 @@ public class AartiCanvas extends FullCanvas {
                 }
             } else if (screen == 3) {
                 try {
-                    dismissSound.stop();
+                    deviSound.stop();
                 } catch (Exception e) {
                 }
             } else if (screen == 1) {
@@ -1681,7 +1680,7 @@ public class AartiCanvas extends FullCanvas {
                 } else if (screen == 3) {
                     try {
                         if (soundOn == 1) {
-                            dismissSound.play(0);
+                            deviSound.play(0);
                         }
                     } catch (Exception e) {
                     }

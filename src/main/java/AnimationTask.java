@@ -2,19 +2,19 @@ import java.util.TimerTask;
 
 class AnimationTask extends TimerTask {
 
-    AartiCanvas game;
+    AartiCanvas canvas;
 
-    public AnimationTask(AartiCanvas game) {
-        this.game = game;
+    public AnimationTask(AartiCanvas canvas) {
+        this.canvas = canvas;
     }
 
     public void run() {
         // Once counter reaches 10, it switches to screen 0 and restarts counter at 1.
-        if (game.midlet.counter == 10) {
-            game.screen = 0;
-            game.midlet.counter = 1;
+        if (canvas.midlet.counter == 10) {
+            canvas.screen = 0;
+            canvas.midlet.counter = 1;
         }
 
-        game.requestRedraw();
+        canvas.requestRedraw();
     }
 }

@@ -34,11 +34,11 @@ public class OptionsTest {
         });
         assertEquals("[0, 1, 4, 3, 5]", steps.toString());
         assertEquals(1, canvas.flameState);
-        assertEquals(1, canvas.lampOn);
+        assertEquals(1, canvas.tikaShown);
         assertEquals(1, canvas.flowersShown);
 
         Phone.press(51);
-        assertEquals(0, canvas.lampOn);
+        assertEquals(0, canvas.tikaShown);
         assertEquals(0, canvas.flowersShown);
         // Back to the menu while the tika runs; on return the options open again.
         Phone.press(-5, 49);

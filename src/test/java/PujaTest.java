@@ -18,7 +18,7 @@ public class PujaTest {
         // Tika lights the lamp: its red dot, checked at the end, stays.
         assertEquals(0, Phone.count(0xff0000, 50, 55));
         Phone.press(-5);
-        Phone.await(() -> canvas.lampOn == 1 && canvas.canSelect);
+        Phone.await(() -> canvas.tikaShown == 1 && canvas.canSelect);
 
         // Flowers fall and stay; fire on another offering does nothing meanwhile.
         Phone.press(-4, -5, -4, -5);
