@@ -449,8 +449,6 @@ public class AartiCanvas extends FullCanvas {
      * right in step, so a menu line appears to be uncovered by the conch.
      */
     public void drawIntro(Graphics g) {
-        int lastWidth = 1, posY = 1, posX = 2;
-        int topX = 30, topY = 30;
         int newx = 0, newy = 0;
         g.setColor(0, 0, 0);
         g.fillRect(0, 0, 176, 180);
@@ -563,17 +561,6 @@ public class AartiCanvas extends FullCanvas {
                         g.drawImage(mainMenuFrames[3], 100, 114, Graphics.LEFT | Graphics.TOP);
                         g.drawImage(mainMenuFrames[5], 72, 138, Graphics.LEFT | Graphics.TOP);
                     } else {
-                        int width;
-                        if (i == 0) {
-                            width = 100;
-                        } else if (i == 1) {
-                            width = 97;
-                        } else if (i == 2) {
-                            width = 93;
-                        } else {
-                            width = 124;
-                        }
-
                         g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
                         g.setColor(102, 0, 0);
                         g.drawImage(mainMenuFrames[0], 45, 63, Graphics.LEFT | Graphics.TOP);
@@ -641,8 +628,6 @@ public class AartiCanvas extends FullCanvas {
      * images cover earlier ones, and the intro stripes are drawn over the scene.
      */
     public void drawPujaScene(Graphics g) {
-        int animSpeed = 20, animationFrame = 2, animX = 2;
-
         g.setColor(217, 194, 159);
         g.fillRect(0, 0, 176, 28);
 
@@ -930,7 +915,6 @@ public class AartiCanvas extends FullCanvas {
         int yPosArray[] = {46, 61, 77, 93, 110, 127, 143, 159, 175};
         String text[] = {"Shailputri", "Bhrmacharani", "Chandraghanta", "Kushmanda", "Sakandmata",
             "Katyayani", "Kalratri", "Mahagouri", "Sidhidhatri"};
-        int selectY = 2, selectX = 1, selectedFont = 2;
 
         g.setColor(255, 225, 255); //background color
         g.fillRect(0, 0, 178, 208);
@@ -953,8 +937,7 @@ public class AartiCanvas extends FullCanvas {
             // yPosArray and text must keep the same length and order. The highlight switch below
             // repeats the same Y values.
             for (int i = 0; i < yPosArray.length; i++) {
-                int yPos = yPosArray[i];
-                g.drawString(text[i], textX, yPos, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString(text[i], textX, yPosArray[i], Graphics.HCENTER | Graphics.BOTTOM);
             }
             g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
             g.setColor(255, 255, 0);
@@ -1006,7 +989,6 @@ public class AartiCanvas extends FullCanvas {
      * here.
      */
     void drawDeviScreen(Graphics g) {
-        int backX = 10, backY = 196;
         g.drawImage(background, 0, 0, Graphics.LEFT | Graphics.TOP);
         directGraphics.drawImage(background, 88, 0, Graphics.LEFT | Graphics.TOP, DirectGraphics.FLIP_HORIZONTAL);
 
@@ -1264,7 +1246,7 @@ public class AartiCanvas extends FullCanvas {
         }
         g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
         g.setColor(255, 255, 0);
-        g.drawString("Back", backX, backY, Graphics.LEFT | Graphics.TOP);
+        g.drawString("Back", 10, 196, Graphics.LEFT | Graphics.TOP);
     }
 
     /**
@@ -1300,8 +1282,6 @@ public class AartiCanvas extends FullCanvas {
      * and the order matters.
      */
     public void keyPressed(int keyCode) {
-
-        int cursor = 0, n = 1;
 
         // While paused, the left soft key resumes and the right soft key stops all sounds and
         // exits.
