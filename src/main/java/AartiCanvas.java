@@ -666,18 +666,17 @@ public class AartiCanvas extends FullCanvas {
         if (shimmerFrame < 2 && shimmerFrame >= 0) {
             directGraphics.drawImage(background, 88, 28, Graphics.LEFT | Graphics.TOP, DirectGraphics.FLIP_HORIZONTAL);
             g.drawImage(background, 0, 28, Graphics.LEFT | Graphics.TOP);
-            // Anchor 17 is HCENTER | TOP (1 | 16), so this frame is centred on x 90.
-            g.drawImage(pujaFrames[1], 90, 28, 17);
+            g.drawImage(pujaFrames[1], 90, 28, Graphics.HCENTER | Graphics.TOP);
         }
         if (shimmerFrame < 4 && shimmerFrame >= 2) {
             directGraphics.drawImage(altBackground, 88, 28, Graphics.LEFT | Graphics.TOP, DirectGraphics.FLIP_HORIZONTAL);
             g.drawImage(altBackground, 0, 28, Graphics.LEFT | Graphics.TOP);
-            g.drawImage(pujaFrames[2], 90, 28, 17);
+            g.drawImage(pujaFrames[2], 90, 28, Graphics.HCENTER | Graphics.TOP);
         }
         if (shimmerFrame < 6 && shimmerFrame >= 4) {
             directGraphics.drawImage(background, 88, 28, Graphics.LEFT | Graphics.TOP, DirectGraphics.FLIP_HORIZONTAL);
             g.drawImage(background, 0, 28, Graphics.LEFT | Graphics.TOP);
-            g.drawImage(pujaFrames[3], 90, 28, 17);
+            g.drawImage(pujaFrames[3], 90, 28, Graphics.HCENTER | Graphics.TOP);
         }
         g.drawImage(floor, 0, 0, Graphics.LEFT | Graphics.TOP);
         directGraphics.drawImage(floor, 88, 0, Graphics.LEFT | Graphics.TOP, DirectGraphics.FLIP_HORIZONTAL);
@@ -1255,13 +1254,13 @@ public class AartiCanvas extends FullCanvas {
      */
     void drawBellFlame(Graphics g) {
         if (shimmerFrame < 2 && shimmerFrame >= 0) {
-            g.drawImage(pujaFrames[1], 88, 1, 17);
+            g.drawImage(pujaFrames[1], 88, 1, Graphics.HCENTER | Graphics.TOP);
         }
         if (shimmerFrame < 4 && shimmerFrame >= 2) {
-            g.drawImage(pujaFrames[2], 88, 1, 17);
+            g.drawImage(pujaFrames[2], 88, 1, Graphics.HCENTER | Graphics.TOP);
         }
         if (shimmerFrame < 6 && shimmerFrame >= 4) {
-            g.drawImage(pujaFrames[3], 88, 1, 17);
+            g.drawImage(pujaFrames[3], 88, 1, Graphics.HCENTER | Graphics.TOP);
         }
         shimmerFrame++;
         if (shimmerFrame == 6) {
@@ -1277,7 +1276,7 @@ public class AartiCanvas extends FullCanvas {
 
     /**
      * Nokia key codes: -1 up, -2 down, -3 left, -4 right, -5 fire, -6 left soft key, -7 right soft
-     * key. 48..51 are the digit keys 0..3. The two paused checks run first on their own.
+     * key. KEY_NUM0..KEY_NUM3 are the digit keys. The two paused checks run first on their own.
      * Everything else is one else-if chain, so the first branch whose screen and state match wins
      * and the order matters.
      */
@@ -1380,7 +1379,7 @@ public class AartiCanvas extends FullCanvas {
                 lastSelection = 0;
                 footerY = 195;
             }
-        } else if (keyCode == 49 && screen == 1 && !paused) {
+        } else if (keyCode == KEY_NUM1 && screen == 1 && !paused) {
             screenW = 176;
             screenH = 208;
             stripeStep = 2;
@@ -1412,7 +1411,7 @@ public class AartiCanvas extends FullCanvas {
             } catch (Exception ex) {
             }
 
-        } else if (keyCode == 50 && screen == 1 && !paused) {
+        } else if (keyCode == KEY_NUM2 && screen == 1 && !paused) {
             if (busy == 0) {
                 busy = 1;
                 sequence = 0;
@@ -1429,7 +1428,7 @@ public class AartiCanvas extends FullCanvas {
                 overlayHeight = 0;
                 pauseTimer = 0;
             }
-        } else if (keyCode == 51 && screen == 1 && !paused) {
+        } else if (keyCode == KEY_NUM3 && screen == 1 && !paused) {
             menuSelection = 0;
             sequence = -1;
             flowersShown = 0;
@@ -1451,7 +1450,7 @@ public class AartiCanvas extends FullCanvas {
             overlayHeight = 0;
             pauseTimer = 0;
             stripeStep = 2;
-        } else if ((keyCode == 48) && (screen == 1) && (!paused)) {
+        } else if ((keyCode == KEY_NUM0) && (screen == 1) && (!paused)) {
             if (busy == 0) {
                 overlayY = 150;
                 overlayBottom = 150;
